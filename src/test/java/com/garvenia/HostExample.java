@@ -65,12 +65,13 @@ public class HostExample {
                         && method.isAnnotationPresent(ReactMethod.class)) {
                     List<Object> values = new ArrayList<>(Arrays.asList(arguments));
                     RecordingPromise promise = new RecordingPromise();
-                    if (method.getParameterCount() > arguments.length) {
+                    boolean takesPromise = method.getParameterCount() > arguments.length;
+                    if (takesPromise) {
                         values.add(promise);
                     }
                     method.invoke(module, values.toArray());
                     shadowOf(Looper.getMainLooper()).idle();
-                    System.out.println(moduleName + "." + methodName + (values.contains(promise) ? " " + promise : ""));
+                    System.out.println(moduleName + "." + methodName + (takesPromise ? " " + promise : ""));
                     List<Toast> toasts = shadowOf(application).getShownToasts();
                     for (; toastsPrinted < toasts.size(); toastsPrinted++) {
                         System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsPrinted)), "text"));
