@@ -79,7 +79,7 @@ public class TruphoneModule extends ReactContextBaseJavaModule {
                     String message = error instanceof EsimOperationException ?
                     String.format(Locale.UK, "Install Failed. Result code: %d; Detailed code: %d", ((EsimOperationException) error).getResultCode(), ((EsimOperationException) error).getDetailedCode()) :
                         error.getMessage();
-                    Log.d("error message", message);
+                    Log.d("error message", String.valueOf(message));
                     showSnackBar(message);
                     // Rejected with a plain string, so the JS side receives the formatted text
                     // rather than an error object.

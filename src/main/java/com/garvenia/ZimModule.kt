@@ -24,9 +24,8 @@ class ZimModule(private val reactContext: ReactApplicationContext) :
   @RequiresApi(Build.VERSION_CODES.P)
   private fun initMgr() {
     if (eMgr == null) {
-      // The cast throws if the service returns null, so a device without the eUICC service fails
-      // here rather than reaching the null branch.
-      eMgr = reactContext.getSystemService(Context.EUICC_SERVICE) as EuiccManager
+      // Stays null on a device without the eUICC service, which then resolves false.
+      eMgr = reactContext.getSystemService(Context.EUICC_SERVICE) as EuiccManager?
     }
   }
   @RequiresApi(Build.VERSION_CODES.P)

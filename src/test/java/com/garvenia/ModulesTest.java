@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +77,14 @@ public class ModulesTest {
             assertEquals(enabled, truphone.resolved);
             assertEquals(enabled, zim.resolved);
         }
+    }
+
+    @Test
+    public void zimIsUnsupportedWithoutTheEuiccService() {
+        ((ShadowContextImpl) Shadow.extract(application.getBaseContext())).removeSystemService(Context.EUICC_SERVICE);
+        RecordingPromise zim = new RecordingPromise();
+        ((ZimModule) modules.get("ZimModule")).isEsimSupported(zim);
+        assertEquals(false, zim.resolved);
     }
 
     @Test
