@@ -106,12 +106,12 @@ public class TruphoneModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void listInstalledEsims() {
-        List<SubscriptionInfo> availableWorldECosimEsims = mEsimManager.listInstalledEsims();
+        List<SubscriptionInfo> availableTruphoneEsims = mEsimManager.listInstalledEsims();
         // Null and empty lists give different messages; nothing is returned to JS, the result is
         // only shown as a toast.
-        if (availableWorldECosimEsims == null) {
+        if (availableTruphoneEsims == null) {
             showSnackBar("There is no available eSIM");
-        } else if (availableWorldECosimEsims.isEmpty()) {
+        } else if (availableTruphoneEsims.isEmpty()) {
             showSnackBar("There is no available Truphone eSIM ");
         } else {
             showSnackBar("There are available Truphone eSims");
